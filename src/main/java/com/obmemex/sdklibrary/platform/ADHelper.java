@@ -136,6 +136,7 @@ public class ADHelper {
                 config.setAbEnable(true);                  //AB测试相关接口开关
                 config.setAutoStart(true);                 // 设置是否开启数据上报
                 AppLog.init(mContext, config);
+                setOAID();
                 Map<String,Object> headerParams = new HashMap<>();
                 headerParams.put("channel_id", GameParams.GAME_CHANNEL_ID);
                 headerParams.put("package_name", GameParams.GAME_PACKAGE_NAME);
