@@ -4,12 +4,16 @@ package com.qq.gdt.action;
 import android.content.Context;
 import android.util.Log;
 
+import java.util.Arrays;
+
 public class GDTAction {
-    public static void init(Context context, String userActionSetId, String appSecretKey, String channel) {
-        Log.i("GDTAction", "init [" + userActionSetId + ", " + appSecretKey + ", " + channel + "]");
+    private static void log(String call, Object... args) {
+        Log.i("GDTAction", call + " " + Arrays.toString(args));
     }
 
-    public static void logAction(String action) {
-        Log.i("GDTAction", "logAction [" + action + "]");
+    public static void init(Context context, String userActionSetId, String appSecretKey, String channel) {
+        log("init", userActionSetId, appSecretKey, channel);
     }
+
+    public static void logAction(String action) { log("logAction", action); }
 }
