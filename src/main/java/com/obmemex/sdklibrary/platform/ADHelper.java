@@ -22,7 +22,6 @@ import com.qq.gdt.action.ActionUtils;
 import com.qq.gdt.action.GDTAction;
 
 import java.util.HashMap;
-import java.util.Map;
 import java.util.Random;
 
 import org.json.JSONException;
@@ -137,10 +136,10 @@ public class ADHelper {
                 config.setAutoStart(true);                 // 设置是否开启数据上报
                 AppLog.init(mContext, config);
                 setOAID();
-                Map<String,Object> headerParams = new HashMap<>();
+                HashMap<String,Object> headerParams = new HashMap<>();
                 headerParams.put("channel_id", GameParams.GAME_CHANNEL_ID);
                 headerParams.put("package_name", GameParams.GAME_PACKAGE_NAME);
-                AppLog.setHeaderInfo((HashMap)headerParams);
+                AppLog.setHeaderInfo(headerParams);
                 HTLog.e("Applog 初始化");
             }catch (Exception e) {
                 HTLog.e("Applog 初始化失败：" + e.getMessage());
