@@ -102,7 +102,6 @@ public class ADHelperTest {
         assertTrue(logs("TurboAgent").contains("onRegister []"));
         assertEquals("logAction [REGISTER]", logs("BaiduAction").get(0));
 
-        ad.init(app);
         ad.register("phone", "r1");
         assertTrue(SDKParams.HAS_REGISTER_FLAG);
     }
